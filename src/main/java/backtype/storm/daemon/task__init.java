@@ -102,7 +102,7 @@ public class task__init
      * Every var gets its metadata before its root, so a reader of the var never sees a function
      * without its arglists and private flag.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)inNsVar.getRawRoot()).invoke(taskNamespaceSymbol);
         ((IFn)new task$loading__4958__auto__()).invoke();
         // The transactional setup step is skipped only when the namespace being loaded is

@@ -92,7 +92,7 @@ public class parse__init {
     // load() — the body of parse.clj: switches to the namespace, runs the
     // loading function, then defines each var in source order
     // -----------------------------------------------------------------------
-    public static void load() {
+    public static void load() throws Exception {
         // (in-ns 'org.apache.storm.shade.cheshire.parse)
         ((IFn) inNsVar.getRawRoot()).invoke(parse__init.nsSymbol);
 
@@ -138,7 +138,9 @@ public class parse__init {
             parse__init.parseObjectVar,
             parse__init.assocVar.getRawRoot(),
             parse__init.inlineKeyword,
-            new parse$parse_object());
+            // (partial list '(var parse-object)): the inline gives a call form through the var itself
+            ((IFn) RT.var("clojure.core", "partial").getRawRoot()).invoke(RT.var("clojure.core", "list").getRawRoot(),
+                RT.list(Symbol.intern(null, "var"), Symbol.intern("org.apache.storm.shade.cheshire.parse", "parse-object"))));
         Var parseObjectVarCopy = parse__init.parseObjectVar;
 
         // (defn parse-array ...)
@@ -149,7 +151,9 @@ public class parse__init {
             parse__init.parseArrayVar,
             parse__init.assocVar.getRawRoot(),
             parse__init.inlineKeyword,
-            new parse$parse_array());
+            // (partial list '(var parse-array)): the inline gives a call form through the var itself
+            ((IFn) RT.var("clojure.core", "partial").getRawRoot()).invoke(RT.var("clojure.core", "list").getRawRoot(),
+                RT.list(Symbol.intern(null, "var"), Symbol.intern("org.apache.storm.shade.cheshire.parse", "parse-array"))));
         Var parseArrayVarCopy = parse__init.parseArrayVar;
 
         // (defn lazily-parse-array ...)
