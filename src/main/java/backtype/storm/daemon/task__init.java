@@ -2,7 +2,6 @@ package backtype.storm.daemon;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -12,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Holds the interned symbols, vars, keywords and metadata maps for the backtype.storm.daemon.task
@@ -104,11 +102,11 @@ public class task__init
      */
     public static void load() throws Exception {
         ((IFn)inNsVar.getRawRoot()).invoke(taskNamespaceSymbol);
-        ((IFn)new task$loading__4958__auto__()).invoke();
+        new task$loading__4958__auto__().invoke();
         // The transactional setup step is skipped only when the namespace being loaded is
         // clojure.core itself.
-        if (!((Symbol)(Object)taskNamespaceSymbol).equals(clojureCoreSymbol)) {
-            LockingTransaction.runInTransaction((Callable)new task$fn__4297());
+        if (!((Symbol)taskNamespaceSymbol).equals(clojureCoreSymbol)) {
+            LockingTransaction.runInTransaction(new task$fn__4297());
         }
         Var mkTopologyContextBuilder = mkTopologyContextBuilderVar;
         // Metadata is set first, then the root is bound. This keeps the var's :file, :line and
@@ -137,8 +135,7 @@ public class task__init
         // The root is bound as an ordinary function before the var is flagged as a macro on the
         // next line.
         applyHooks.bindRoot(new task$apply_hooks());
-        ((Var)applyHooksVar).setMacro();
-        applyHooks = applyHooksVar;
+        applyHooks.setMacro();
         Var sendUnanchored = sendUnanchoredVar;
         sendUnanchored.setMeta((IPersistentMap)sendUnanchoredMeta);
         // send-unanchored has two arities: one with an overflow-buffer argument and one without,
@@ -165,76 +162,75 @@ public class task__init
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
         // The namespace is named by a symbol with no namespace part. The same holds for every
         // symbol and keyword interned below, because the first argument is null.
-        taskNamespaceSymbol = (AFn)Symbol.intern((String)null, "backtype.storm.daemon.task");
-        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        taskNamespaceSymbol = Symbol.intern(null, "backtype.storm.daemon.task");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         // RT.var interns the var in the task namespace if it is absent, so each var exists, still
         // unbound, before load() gives it a root.
         mkTopologyContextBuilderVar = (Var)RT.var("backtype.storm.daemon.task", "mk-topology-context-builder");
-        fileKeyword = (Keyword)RT.keyword((String)null, "file");
-        columnKeyword = (Keyword)RT.keyword((String)null, "column");
+        fileKeyword = RT.keyword(null, "file");
+        columnKeyword = RT.keyword(null, "column");
         // Column 1 is shared by every definition's metadata below.
         columnValue = Integer.valueOf(1);
-        lineKeyword = (Keyword)RT.keyword((String)null, "line");
+        lineKeyword = RT.keyword(null, "line");
         mkTopologyContextBuilderLine = Integer.valueOf(34);
-        arglistsKeyword = (Keyword)RT.keyword((String)null, "arglists");
+        arglistsKeyword = RT.keyword(null, "arglists");
         // Arglists are a list of argument vectors, one vector per arity. This definition has a
         // single arity of three arguments.
-        mkTopologyContextBuilderArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "topology") }) }));
-        // The metadata map repeats the separate line and arglists fields, with :file giving the
-        // source path. The number 34 here must match mkTopologyContextBuilderLine.
-        mkTopologyContextBuilderMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(34), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "topology") }) })) }));
+        mkTopologyContextBuilderArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "worker"), Symbol.intern(null, "executor-data"), Symbol.intern(null, "topology"))));
+        // The metadata map holds the line and arglists fields, with :file giving the source path.
+        mkTopologyContextBuilderMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, mkTopologyContextBuilderLine, arglistsKeyword, mkTopologyContextBuilderArglists);
         systemTopologyContextVar = (Var)RT.var("backtype.storm.daemon.task", "system-topology-context");
         systemTopologyContextLine = Integer.valueOf(55);
-        systemTopologyContextArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "tid") }) }));
-        systemTopologyContextMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(55), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "tid") }) })) }));
+        systemTopologyContextArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "worker"), Symbol.intern(null, "executor-data"), Symbol.intern(null, "tid"))));
+        systemTopologyContextMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, systemTopologyContextLine, arglistsKeyword, systemTopologyContextArglists);
         userTopologyContextVar = (Var)RT.var("backtype.storm.daemon.task", "user-topology-context");
         userTopologyContextLine = Integer.valueOf(62);
-        userTopologyContextArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "tid") }) }));
-        userTopologyContextMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(62), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "worker"), Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "tid") }) })) }));
+        userTopologyContextArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "worker"), Symbol.intern(null, "executor-data"), Symbol.intern(null, "tid"))));
+        userTopologyContextMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, userTopologyContextLine, arglistsKeyword, userTopologyContextArglists);
         getTaskObjectVar = (Var)RT.var("backtype.storm.daemon.task", "get-task-object");
         getTaskObjectLine = Integer.valueOf(69);
         // The topology argument carries a :tag of StormTopology as a type hint in its metadata.
         // The same hint sits in the meta map two lines down.
-        getTaskObjectArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "topology")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "StormTopology") })), Symbol.intern((String)null, "component-id") }) }));
-        privateKeyword = (Keyword)RT.keyword((String)null, "private");
+        getTaskObjectArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "topology").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "StormTopology"))), Symbol.intern(null, "component-id"))));
+        privateKeyword = RT.keyword(null, "private");
         // Only this map includes :private true, so get-task-object is the one non-public var in
         // this class.
-        getTaskObjectMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(69), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "topology")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "StormTopology") })), Symbol.intern((String)null, "component-id") }) })) }));
+        getTaskObjectMeta = (AFn)RT.map(privateKeyword, Boolean.TRUE, fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, getTaskObjectLine, arglistsKeyword, getTaskObjectArglists);
         getContextHooksVar = (Var)RT.var("backtype.storm.daemon.task", "get-context-hooks");
         getContextHooksLine = Integer.valueOf(90);
         // The context argument is tagged TopologyContext. Only the recorded arglist carries the
         // hint; the value itself is left as it is.
-        getContextHooksArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "context")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "TopologyContext") })) }) }));
-        getContextHooksMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(90), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "context")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "TopologyContext") })) }) })) }));
+        getContextHooksArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "context").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "TopologyContext"))))));
+        getContextHooksMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, getContextHooksLine, arglistsKeyword, getContextHooksArglists);
         hooksEmptyVar = (Var)RT.var("backtype.storm.daemon.task", "hooks-empty?");
         hooksEmptyLine = Integer.valueOf(93);
         // hooks is tagged Collection, so hooks-empty? is documented as taking a Java collection.
-        hooksEmptyArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "hooks")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Collection") })) }) }));
-        hooksEmptyMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(93), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { ((IObj)Symbol.intern((String)null, "hooks")).withMeta((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Collection") })) }) })) }));
+        hooksEmptyArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "hooks").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Collection"))))));
+        hooksEmptyMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, hooksEmptyLine, arglistsKeyword, hooksEmptyArglists);
         applyHooksVar = (Var)RT.var("backtype.storm.daemon.task", "apply-hooks");
         applyHooksLine = Integer.valueOf(96);
-        applyHooksArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "topology-context"), Symbol.intern((String)null, "method-sym"), Symbol.intern((String)null, "info-form") }) }));
-        applyHooksMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(96), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "topology-context"), Symbol.intern((String)null, "method-sym"), Symbol.intern((String)null, "info-form") }) })) }));
+        applyHooksArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "topology-context"), Symbol.intern(null, "method-sym"), Symbol.intern(null, "info-form"))));
+        applyHooksMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, applyHooksLine, arglistsKeyword, applyHooksArglists);
         sendUnanchoredVar = (Var)RT.var("backtype.storm.daemon.task", "send-unanchored");
         sendUnanchoredLine = Integer.valueOf(107);
         // Two argument vectors give send-unanchored two arities. The four-argument form adds
         // overflow-buffer, and the three-argument form omits it.
-        sendUnanchoredArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data"), Symbol.intern((String)null, "stream"), Symbol.intern((String)null, "values"), Symbol.intern((String)null, "overflow-buffer") }), RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data"), Symbol.intern((String)null, "stream"), Symbol.intern((String)null, "values") }) }));
-        sendUnanchoredMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(107), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data"), Symbol.intern((String)null, "stream"), Symbol.intern((String)null, "values"), Symbol.intern((String)null, "overflow-buffer") }), RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data"), Symbol.intern((String)null, "stream"), Symbol.intern((String)null, "values") }) })) }));
+        sendUnanchoredArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "task-data"), Symbol.intern(null, "stream"), Symbol.intern(null, "values"), Symbol.intern(null, "overflow-buffer")), RT.vector(Symbol.intern(null, "task-data"), Symbol.intern(null, "stream"), Symbol.intern(null, "values"))));
+        sendUnanchoredMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, sendUnanchoredLine, arglistsKeyword, sendUnanchoredArglists);
         mkTasksFnVar = (Var)RT.var("backtype.storm.daemon.task", "mk-tasks-fn");
         mkTasksFnLine = Integer.valueOf(125);
-        mkTasksFnArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data") }) }));
-        mkTasksFnMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(125), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "task-data") }) })) }));
+        mkTasksFnArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "task-data"))));
+        mkTasksFnMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, mkTasksFnLine, arglistsKeyword, mkTasksFnArglists);
         mkTaskDataVar = (Var)RT.var("backtype.storm.daemon.task", "mk-task-data");
         mkTaskDataLine = Integer.valueOf(177);
         // mk-task-data and mk-task take the same executor-data and task-id arguments. Their
         // metadata differ only in the line number, 177 against 188.
-        mkTaskDataArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "task-id") }) }));
-        mkTaskDataMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(177), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "task-id") }) })) }));
+        mkTaskDataArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "executor-data"), Symbol.intern(null, "task-id"))));
+        mkTaskDataMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, mkTaskDataLine, arglistsKeyword, mkTaskDataArglists);
         mkTaskVar = (Var)RT.var("backtype.storm.daemon.task", "mk-task");
         mkTaskLine = Integer.valueOf(188);
-        mkTaskArglists = PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "task-id") }) }));
-        mkTaskMeta = (AFn)((IPersistentMap)RT.map((Object[])new Object[] { RT.keyword((String)null, "file"), "backtype/storm/daemon/task.clj", RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(188), RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector((Object[])new Object[] { Symbol.intern((String)null, "executor-data"), Symbol.intern((String)null, "task-id") }) })) }));
+        mkTaskArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "executor-data"), Symbol.intern(null, "task-id"))));
+        mkTaskMeta = (AFn)RT.map(fileKeyword, "backtype/storm/daemon/task.clj", columnKeyword, columnValue, lineKeyword, mkTaskLine, arglistsKeyword, mkTaskArglists);
     }
 
     // Rethrows any throwable without having to declare it
