@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class parse__init {
     public static Var inNsVar;
@@ -98,15 +97,14 @@ public class parse__init {
 
         // Must run after in-ns so the loading function executes with the new namespace current;
         // every var definition below depends on that namespace existing.
-        IFn loadDeps = new parse$loading__4958__auto__();
-        loadDeps.invoke();
+        new parse$loading__4958__auto__().invoke();
 
         // Runs only when the namespace is not clojure.core
         if (!((Symbol) parse__init.nsSymbol).equals(parse__init.clojureCoreSymbol)) {
             // Runs the inner function inside a transaction, and only when the namespace symbol
             // differs from clojure.core; since both symbols are fixed in initConstants, this
             // branch always runs here.
-            LockingTransaction.runInTransaction((Callable) new parse$fn__7378());
+            LockingTransaction.runInTransaction(new parse$fn__7378());
         }
 
         // --- inner-class + Var creation -------------------------------------
@@ -126,9 +124,7 @@ public class parse__init {
         Var tagVarLocal = parse__init.tagVar;
         tagVarLocal.setMeta((IPersistentMap) parse__init.tagMeta);
         tagVarLocal.bindRoot(new parse$tag());
-        ((Var) parse__init.tagVar).setMacro();
-        // The value read back here is not used further in load().
-        Var tagVarCopy = parse__init.tagVar;
+        tagVarLocal.setMacro();
 
         // (defn parse-object ...)
         Var parseObjectVarLocal = parse__init.parseObjectVar;
@@ -141,7 +137,6 @@ public class parse__init {
             // (partial list '(var parse-object)): the inline gives a call form through the var itself
             ((IFn) RT.var("clojure.core", "partial").getRawRoot()).invoke(RT.var("clojure.core", "list").getRawRoot(),
                 RT.list(Symbol.intern(null, "var"), Symbol.intern("org.apache.storm.shade.cheshire.parse", "parse-object"))));
-        Var parseObjectVarCopy = parse__init.parseObjectVar;
 
         // (defn parse-array ...)
         Var parseArrayVarLocal = parse__init.parseArrayVar;
@@ -154,7 +149,6 @@ public class parse__init {
             // (partial list '(var parse-array)): the inline gives a call form through the var itself
             ((IFn) RT.var("clojure.core", "partial").getRawRoot()).invoke(RT.var("clojure.core", "list").getRawRoot(),
                 RT.list(Symbol.intern(null, "var"), Symbol.intern("org.apache.storm.shade.cheshire.parse", "parse-array"))));
-        Var parseArrayVarCopy = parse__init.parseArrayVar;
 
         // (defn lazily-parse-array ...)
         Var lazilyParseArrayVarLocal = parse__init.lazilyParseArrayVar;
@@ -186,8 +180,8 @@ public class parse__init {
         // Every var, symbol and keyword used by load() is created here; load() assumes this method
         // has run and will fail on null fields otherwise.
         parse__init.inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        parse__init.nsSymbol = (AFn) Symbol.intern(null, "org.apache.storm.shade.cheshire.parse");
-        parse__init.clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        parse__init.nsSymbol = Symbol.intern(null, "org.apache.storm.shade.cheshire.parse");
+        parse__init.clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         parse__init.parseStarVar = (Var) RT.var("org.apache.storm.shade.cheshire.parse", "parse*");
         parse__init.fileKeyword = (Keyword) RT.keyword(null, "file");
         parse__init.columnKeyword = (Keyword) RT.keyword(null, "column");
