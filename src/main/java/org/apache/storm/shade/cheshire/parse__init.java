@@ -53,7 +53,7 @@ public class parse__init {
     public static AFn lazilyParseArrayMeta;
     public static Object lineSixtyOne;
     public static Object parseStarArglists;
-    public static AFn parseStarArglistsMeta;
+    public static AFn parseStarDefinedMeta;
     public static Var parseStrictVar;
     public static Object lineSeventySeven;
     public static Object parseStrictArglists;
@@ -159,7 +159,7 @@ public class parse__init {
         Var parseStarVarLocal = parse__init.parseStarVar;
         // Replaces the declared-only metadata with the full one; the new map has no :declared key,
         // marking parse* as defined.
-        parseStarVarLocal.setMeta((IPersistentMap) parse__init.parseStarArglistsMeta);
+        parseStarVarLocal.setMeta((IPersistentMap) parse__init.parseStarDefinedMeta);
         // Bound after parse-object, parse-array and lazily-parse-array so those vars already hold
         // functions when parse* is first called.
         parseStarVarLocal.bindRoot(new parse$parse_STAR_());
@@ -295,7 +295,7 @@ public class parse__init {
                 Symbol.intern(null, "key-fn"),
                 Symbol.intern(null, "bd?"),
                 Symbol.intern(null, "array-coerce-fn"))));
-        parse__init.parseStarArglistsMeta = (AFn) RT.map(
+        parse__init.parseStarDefinedMeta = (AFn) RT.map(
             parse__init.fileKeyword, "org/apache/storm/shade/cheshire/parse.clj",
             parse__init.columnKeyword, parse__init.columnOne,
             parse__init.lineKeyword, parse__init.lineSixtyOne,
